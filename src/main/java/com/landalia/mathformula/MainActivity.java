@@ -1,42 +1,37 @@
 package com.landalia.mathformula;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
-import android.text.Html;
+import android.app.*;
+import android.content.*;
+import android.net.*;
+import android.text.*;
 import android.view.*;
 import android.widget.*;
-import com.landalia.mathformula.documents.DocumentCatalog;
+import com.landalia.mathformula.documents.*;
 import java.io.*;
 
 public class MainActivity extends Activity {
+	DocumentCatalog catalog;
 	TextView text;
 
-	@Override
-	protected void onCreate(Bundle state) {
-		super.onCreate(state);
-		ScrollView scroll = new ScrollView(this);
-		scroll.addView(text = new TextView(this));
-		setContentView(scroll);
-	}
-
-	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		catalog = DocumentCatalog.getInstance(getApplicationContext());
 		getMenuInflater().inflate(R.menu.main, menu);
+		for (int i = 0; i < menu.size(); i++)
+			menu.getItem(i).setTitle(catalog.getTitle(menu.getItem(i).getItemId()));
 		return super.onCreateOptionsMenu(menu);
 	}
 
-	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		DocumentCatalog catalog = DocumentCatalog.getInstance(getApplicationContext());
 		String name = catalog.getFileName(item.getItemId());
 		if (name == null)
 			return super.onOptionsItemSelected(item);
 		setTitle(catalog.getTitle(item.getItemId()));
-		if (name.endsWith(".txt"))
+		if (name.endsWith(".txt")) {
+			ScrollView scroll = new ScrollView(this);
+			scroll.addView(text = new TextView(this));
 			text.setText(Html.fromHtml(catalog.readAssetAsHtml(name)));
-		else try {
+			setContentView(scroll);
+		} else try {
 			File file = new File(getExternalFilesDir(null), name);
 			InputStream in = getAssets().open(name);
 			OutputStream out = new FileOutputStream(file);

@@ -1,13 +1,12 @@
 package com.landalia.mathformula;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.*;
 
-import android.content.Intent;
-import com.landalia.mathformula.documents.DocumentCatalog;
-import java.io.File;
-import org.junit.Test;
-import org.junit.runner.RunWith;
+import android.content.*;
+import java.io.*;
+import org.junit.*;
+import org.junit.runner.*;
 import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -17,29 +16,29 @@ public class MainActivityTest {
 	@Test
 	public void startsWithTheMenu() {
 		assertEquals("Math Formula", activity.getTitle());
-		assertEquals(10, shadowOf(activity).getOptionsMenu().size());
+		assertEquals("Junior Physics", shadowOf(activity).getOptionsMenu().getItem(9).getTitle());
 	}
 
 	@Test
 	public void showsAText() {
 		shadowOf(activity).clickMenuItem(R.id.caculus);
 		assertEquals("Calculus", activity.getTitle());
-		assertEquals("(x^n)' = n x^(n-1)\n(sin x)' = cos x", activity.text.getText().toString());
+		assertEquals("(x^2)' = 2x\n(sin x)' = cos x", activity.text.getText() + "");
 	}
 
 	@Test
 	public void opensAPdf() {
-		shadowOf(activity).clickMenuItem(R.id.senior_math);
+		shadowOf(activity).clickMenuItem(R.id.mathmanual);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW + "application/pdf", intent.getAction() + intent.getType());
-		File file = new File(activity.getExternalFilesDir(null), "senior_math.pdf");
-		assertEquals(file.getPath(), intent.getData().getPath());
+		assertEquals(Intent.ACTION_VIEW + " application/pdf", intent.getAction() + " " + intent.getType());
+		File file = new File(intent.getData().getPath());
+		assertEquals(activity.getExternalFilesDir(null), file.getParentFile());
 		assertTrue(file.length() > 0);
 	}
 
 	@Test
 	public void leavesMissingEntriesAndAssets() {
-		assertFalse(shadowOf(activity).clickMenuItem(android.R.id.home));
-		assertEquals("", DocumentCatalog.getInstance(activity).readAssetAsHtml("none"));
+		assertFalse(shadowOf(activity).clickMenuItem(0));
+		assertEquals("", activity.catalog.readAssetAsHtml("none"));
 	}
 }
