@@ -8,6 +8,7 @@ import android.view.*;
 import android.widget.*;
 import com.landalia.mathformula.documents.*;
 import java.io.*;
+import java.nio.channels.*;
 
 public class MainActivity extends Activity {
 	DocumentCatalog catalog;
@@ -33,11 +34,8 @@ public class MainActivity extends Activity {
 			setContentView(scroll);
 		} else try {
 			File file = new File(getExternalFilesDir(null), name);
-			InputStream in = getAssets().open(name);
-			OutputStream out = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
+			FileOutputStream out = new FileOutputStream(file);
+			out.getChannel().transferFrom(Channels.newChannel(getAssets().open(name)), 0, Long.MAX_VALUE);
 			out.close();
 			startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf"));
 		} catch (Exception e) {

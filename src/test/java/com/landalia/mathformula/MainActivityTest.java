@@ -3,7 +3,6 @@ package com.landalia.mathformula;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.*;
 
-import android.content.*;
 import java.io.*;
 import org.junit.*;
 import org.junit.runner.*;
@@ -29,10 +28,9 @@ public class MainActivityTest {
 	@Test
 	public void opensAPdf() {
 		shadowOf(activity).clickMenuItem(R.id.mathmanual);
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW + " application/pdf", intent.getAction() + " " + intent.getType());
-		File file = new File(intent.getData().getPath());
-		assertEquals(activity.getExternalFilesDir(null), file.getParentFile());
+		File file = new File(activity.getExternalFilesDir(null), "mathmanual.pdf");
+		String view = "file://" + file + "#Intent;type=application/pdf;end";
+		assertEquals(view, shadowOf(activity).getNextStartedActivity().toUri(0));
 		assertTrue(file.length() > 0);
 	}
 
