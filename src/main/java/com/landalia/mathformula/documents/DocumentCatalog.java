@@ -86,7 +86,6 @@ public final class DocumentCatalog {
 	public final String getTitle(int id) {
 		// titleIds.get returns null for an id not registered in the constructor, and unboxing that
 		// to int throws NullPointerException.
-		int resourceId = titleIds.get(id);
-		return context.getString(resourceId);
+		return context.getString(titleIds.get(id));
 	}
 }
